@@ -3,6 +3,7 @@ package io.tempmail.mvp.ads
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 
 class `AdsRemoveFragment$$PresentersBinder` : PresenterBinder<AdsRemoveFragment>() {
 
@@ -19,6 +20,7 @@ class `AdsRemoveFragment$$PresentersBinder` : PresenterBinder<AdsRemoveFragment>
      */
     inner class presenterBinder : PresenterField<AdsRemoveFragment>(
         "presenter",
+        PresenterType.LOCAL,
         null,
         AdsRemovePresenter::class.java
     ) {

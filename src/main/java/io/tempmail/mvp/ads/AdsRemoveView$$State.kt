@@ -5,6 +5,7 @@ import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import io.tempmail.mvp.base.mvp.hasNotView
 
 /**
  * Records view commands so views attaching later replay them according to each command's strategy.

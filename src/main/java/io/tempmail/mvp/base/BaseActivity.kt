@@ -5,8 +5,10 @@ import com.arellomobile.mvp.MvpAppCompatActivity
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
 import io.tempmail.app.App
+import io.tempmail.app.fetchPurchases
 import io.tempmail.data.repo.prefs.IPreferencesRepository
 import io.tempmail.di.Dagger
+import io.tempmail.utils.extension.launchUI
 import io.tempmail.utils.language.Language
 import io.tempmail.utils.navigation.BackButtonListener
 import io.tempmail.utils.navigation.MainNavigator
@@ -54,7 +56,7 @@ abstract class BaseActivity : MvpAppCompatActivity() {
             if (billingClient.isReady()) {
                 // Purchases are refreshed on every resume, but only while the billing client is
                 // ready.
-                fetchPurchases()
+                launchUI { fetchPurchases() }
             }
         }
     }

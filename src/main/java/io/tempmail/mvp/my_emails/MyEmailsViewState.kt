@@ -6,6 +6,7 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import io.tempmail.data.model.EmailHistory
+import io.tempmail.mvp.base.mvp.hasNotView
 
 /**
  * Sits between presenter and views. Each call is recorded in mViewCommands so that a view

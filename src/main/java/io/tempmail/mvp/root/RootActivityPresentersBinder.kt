@@ -3,6 +3,7 @@ package io.tempmail.mvp.root
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 
 class `RootActivity$$PresentersBinder` : PresenterBinder<RootActivity>() {
 
@@ -17,6 +18,7 @@ class `RootActivity$$PresentersBinder` : PresenterBinder<RootActivity>() {
      */
     inner class presenterBinder() : PresenterField<RootActivity>(
         "presenter",
+        PresenterType.LOCAL,
         null,
         RootPresenter::class.java
     ) {

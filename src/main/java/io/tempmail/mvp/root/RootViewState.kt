@@ -3,6 +3,7 @@ package io.tempmail.mvp.root
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import io.tempmail.mvp.base.mvp.hasNotView
 
 class `RootView$$State` : MvpViewState<RootView>(), RootView {
 

@@ -1,0 +1,5 @@
+package io.tempmail.di
+
+object Dagger {
+    lateinit var appComponent: AppComponent
+}

@@ -25,11 +25,13 @@ abstract class AppTest {
 
     fun launch(): RootActivity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
 
-    fun waitUntil(condition: () -> Boolean) {
+    /** Runs the main looper until the condition holds; with none, runs it once. */
+    fun waitUntil(condition: () -> Boolean = { true }) {
         val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
         }
     }

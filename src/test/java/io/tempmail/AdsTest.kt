@@ -5,12 +5,12 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import io.tempmail.di.Dagger
 import io.tempmail.mvp.ads.AdsRemoveFragment
+import io.tempmail.mvp.root.RootActivity
 import io.tempmail.stub.MailService
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import io.tempmail.mvp.root.RootActivity
 
 class AdsTest : AppTest() {
 

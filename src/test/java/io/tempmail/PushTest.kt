@@ -18,12 +18,12 @@ class PushTest : AppTest() {
 
     @Test
     fun pushWithTitleAndBodyShowsNotification() {
-        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
         push("title" to "New mail")
-        assertEquals(0, manager.size())
+        assertEquals(0, shadowOf(manager).size())
         push("title" to "New mail", "body" to "From a friend")
-        val notification = manager.allNotifications.single()
-        assertEquals("temp-mail-channel-id", notification.channelId)
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("temp-mail-channel-id", manager.getNotificationChannel(notification.channelId).id)
         assertEquals("New mail", shadowOf(notification).contentTitle)
         assertEquals("From a friend", shadowOf(notification).contentText)
     }

@@ -75,13 +75,12 @@ class QueryProductDetailsParams(val productList: List<Product>) {
         fun build() = QueryProductDetailsParams(list)
     }
 
-    class Product(val productId: String, val productType: String) {
+    class Product(val productId: String) {
         class Builder {
             private var id = ""
-            private var type = ""
             fun setProductId(v: String) = apply { id = v }
-            fun setProductType(v: String) = apply { type = v }
-            fun build() = Product(id, type)
+            fun setProductType(v: String) = this
+            fun build() = Product(id)
         }
 
         companion object {
@@ -122,11 +121,10 @@ class BillingFlowParams(val productDetailsParamsList: List<ProductDetailsParams>
     }
 }
 
-class QueryPurchasesParams(val productType: String) {
+class QueryPurchasesParams {
     class Builder {
-        private var type = ""
-        fun setProductType(v: String) = apply { type = v }
-        fun build() = QueryPurchasesParams(type)
+        fun setProductType(v: String) = this
+        fun build() = QueryPurchasesParams()
     }
 
     companion object {

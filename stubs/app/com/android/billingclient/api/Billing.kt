@@ -62,7 +62,6 @@ class Purchase(val originalJson: String, val signature: String) {
     object PurchaseState {
         const val UNSPECIFIED_STATE = 0
         const val PURCHASED = 1
-        const val PENDING = 2
     }
 }
 

@@ -29,7 +29,7 @@ class App : Application() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager::class.java).createNotificationChannel(
-                AppExternalSyntheticApiModelOutline0.createNotificationChannel(
+                ApiCompat.createNotificationChannel(
                     "temp-mail-channel-id", getString(R.string.channel_name), NotificationManager.IMPORTANCE_HIGH
                 )
             )

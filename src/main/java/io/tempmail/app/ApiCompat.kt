@@ -3,10 +3,7 @@ package io.tempmail.app
 import android.app.NotificationChannel
 import android.view.WindowManager
 
-object AppExternalSyntheticApiModelOutline0 {
-    fun noOp() {
-    }
-
+object ApiCompat {
     /**
      * NotificationChannel exists only from API 26, so callers must check the SDK level first.
      */

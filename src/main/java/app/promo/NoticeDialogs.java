@@ -19,9 +19,8 @@ public class NoticeDialogs {
         // With a null listener the button still dismisses the dialog, and nothing else happens.
         b.setPositiveButton("join", null);
 
-        // This is always false, so Back and outside taps cannot dismiss the dialog. Only the
-        // button can close it.
-        b.setCancelable("false".equals("true"));
+        // Back and outside taps cannot dismiss the dialog. Only the button can close it.
+        b.setCancelable(false);
         b.show();
     }
 
@@ -38,7 +37,7 @@ public class NoticeDialogs {
             }
         });
 
-        b.setCancelable("false".equals("true"));
+        b.setCancelable(false);
         b.show();
     }
 
@@ -55,7 +54,7 @@ public class NoticeDialogs {
             }
         });
 
-        b.setCancelable("false".equals("true"));
+        b.setCancelable(false);
         b.show();
     }
 }

@@ -32,13 +32,13 @@ interface AppApi {
     fun downloadEml(@Path("emailId") emailId: String, @Query("download") download: Boolean = true): Call<ResponseBody>
 
     @HTTP(method = "DELETE", path = "message/{messageId}", hasBody = true)
-    fun deleteMessage(@Path("messageId") messageId: String, @Body emailModelOut: TokenModelOut): Call<Void>
+    fun deleteMessage(@Path("messageId") messageId: String, @Body tokenModelOut: TokenModelOut): Call<Void>
 
     /**
      * Same pattern as deleteMessage: a DELETE with a token body.
      */
     @HTTP(method = "DELETE", path = "email/{email}", hasBody = true)
-    fun deleteEmail(@Path("email") email: String, @Body emailModelOut: TokenModelOut): Call<Void>
+    fun deleteEmail(@Path("email") email: String, @Body tokenModelOut: TokenModelOut): Call<Void>
 
     @GET("domains")
     fun getDomains(): Call<DomainResponse>

@@ -11,8 +11,7 @@ class TempMailFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        val logTag = Timber.tag("TempMailFirebase")
-        logTag.d("PUSH: ${message.notification}")
+        Timber.tag("TempMailFirebase").d("PUSH: ${message.notification}")
 
         val title = message.notification?.title
         val body = message.notification?.body

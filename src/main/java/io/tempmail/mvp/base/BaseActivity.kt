@@ -73,7 +73,6 @@ abstract class BaseActivity : MvpAppCompatActivity() {
     abstract fun getContainerId(): Int
 
     private fun setLocale(lang: Language) {
-        val resources = resources
         val displayMetrics = resources.displayMetrics
         val config = resources.configuration
         config.setLocale(Locale(lang.code))

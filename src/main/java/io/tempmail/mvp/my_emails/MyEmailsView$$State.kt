@@ -57,7 +57,7 @@ class `MyEmailsView$$State` : MvpViewState<MyEmailsView>(), MyEmailsView {
     }
 
     override fun setHistoryCount(count: Int) {
-        var command = SetHistoryCountCommand(count)
+        val command = SetHistoryCountCommand(count)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
         mViews.forEach { it.setHistoryCount(count) }
@@ -75,7 +75,7 @@ class `MyEmailsView$$State` : MvpViewState<MyEmailsView>(), MyEmailsView {
     }
 
     override fun setEmailList(emailsHistory: ArrayList<EmailHistory>) {
-        var command = SetEmailListCommand(emailsHistory)
+        val command = SetEmailListCommand(emailsHistory)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
         mViews.forEach { it.setEmailList(emailsHistory) }
@@ -92,7 +92,7 @@ class `MyEmailsView$$State` : MvpViewState<MyEmailsView>(), MyEmailsView {
     }
 
     override fun showErrorEmailBusy() {
-        var command = ShowErrorEmailBusyCommand()
+        val command = ShowErrorEmailBusyCommand()
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
         mViews.forEach { it.showErrorEmailBusy() }
@@ -106,7 +106,7 @@ class `MyEmailsView$$State` : MvpViewState<MyEmailsView>(), MyEmailsView {
     }
 
     override fun showUnknownError() {
-        var command = ShowUnknownErrorCommand()
+        val command = ShowUnknownErrorCommand()
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
         mViews.forEach { it.showUnknownError() }

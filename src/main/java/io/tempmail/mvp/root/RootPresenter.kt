@@ -37,7 +37,7 @@ class RootPresenter : MvpPresenter<RootView>() {
             // A null result is still passed on, as an empty string.
             val token = task.result ?: ""
             registerDevice(token)
-        });
+        })
 
         // Starts right away without waiting for the token, so the two requests run independently.
         getDomains()
